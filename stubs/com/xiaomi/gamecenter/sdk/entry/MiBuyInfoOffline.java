@@ -1,0 +1,26 @@
+// Stand-in for Xiaomi's game-center SDK, which no registry serves.
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiBuyInfoOffline {
+
+	private String cpOrderId;
+	private String productCode;
+	private int count;
+
+	public void setCpOrderId(String cpOrderId) {
+		this.cpOrderId = cpOrderId;
+	}
+
+	public void setProductCode(String productCode) {
+		this.productCode = productCode;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+	@Override
+	public String toString() {
+		return cpOrderId + " " + productCode + " " + count;
+	}
+}
