@@ -54,7 +54,7 @@ public class OtherpayAgentTest {
 	}
 
 	@Test
-	public void loginSetsDidInitOnSuccessOnly() {
+	public void failedLoginLeavesDidInitFalse() {
 		sdk.loginCode = -1;
 		Authorize.getInstance().loginSDK(4);
 		assertFalse(OtherpayAgent.didInit);
