@@ -22,7 +22,7 @@ public class OtherpayAgent extends PayAgent{
 		super.init();
 		setPayType(16);
 		pay_result = "xiaomipay_";
-	};
+	}
 	
 	@Override
     public String pay(final int uid, final int gid, final int price, final int payType, final String itemName, final String itemDesc, final int orderRandNum, final int give){
